@@ -776,6 +776,10 @@ public class Display {
                         this.m_142416_(Button.m_253074_(Component.m_237115_("BrasaRel Setting"), (button) -> {
                             this.getMinecraft().m_91152_(new PokeOptions(this));
                         }).m_252987_(this.f_96543_ / 2 - 155, this.f_96544_ / 6 + 24 - 6, 310, 20).m_253136_());
+                        this.m_142416_(Button.m_253074_(Component.m_237115_("BrasaRel Chest"), (button) -> {
+                            Inventory inventory = this.getMinecraft().f_91074_.m_150109_();
+                            this.getMinecraft().m_91152_(new RandomChestGuiScreen(new Process.UI.RandomChestContainer(0, inventory, this.getMinecraft().m_91092_().m_129783_()), inventory, Component.m_237115_("BrasaRel Chest")));
+                        }).m_252987_(this.f_96543_ / 2 - 155, this.f_96544_ / 6 + 48 - 6, 310, 20).m_253136_());
                     }
                     super.m_7856_();
                 }

@@ -1,0 +1,6 @@
+// Stand-in for Forge 48 (stubs/), not Forge: which way a message goes.
+package net.minecraftforge.network;
+
+public enum NetworkDirection {
+	PLAY_TO_SERVER, PLAY_TO_CLIENT
+}
