@@ -59,8 +59,9 @@ class LuckyBlocksTest extends ModTest {
 
 	@Test
 	void eachChanceGivesItsOutcome() {
-		ListTag items = ContainerHelper.m_18973_(new CompoundTag(),
-				NonNullList.m_122780_(1, new ItemStack(Objects.Items.battery.get()))).m_128437_("Items", 10);
+		NonNullList<ItemStack> chestItems = NonNullList.m_122780_(2, ItemStack.f_41583_);
+		chestItems.set(1, new ItemStack(Objects.Items.battery.get()));
+		ListTag items = ContainerHelper.m_18973_(new CompoundTag(), chestItems).m_128437_("Items", 10);
 		record Case(int[] chances, int monsterChest, Consumer<ServerLevel> outcome) {
 		}
 		for (Case c : List.of(
@@ -74,6 +75,7 @@ class LuckyBlocksTest extends ModTest {
 				new Case(new int[] { 0, 0, 0, 100, 0, 0 }, 100, l -> assertChest(Objects.Blocks.monsterbox.get())))) {
 			openWorld();
 			Data.Server.World.setRandomeItems(level, items);
+			level.f_46441_.m_188584_(seed(r -> r == 100, r -> r == 100, r -> r == 100));
 			int[] p = c.chances;
 			chances(p[0], p[1], p[2], p[3], p[4], p[5]);
 			Data.Server.World.setPreMonschest(level, c.monsterChest);
@@ -85,7 +87,8 @@ class LuckyBlocksTest extends ModTest {
 
 	void assertChest(Block chest) {
 		assertEquals(chest, level.m_8055_(pos).m_60734_());
-		assertEquals(Objects.Items.battery.get(), ((ChestBlockEntity) level.m_7702_(pos)).m_8020_(0).m_41720_());
+		ChestBlockEntity box = (ChestBlockEntity) level.m_7702_(pos);
+		assertEquals(List.of(true, Objects.Items.battery.get()), List.of(box.m_8020_(0).m_41619_(), box.m_8020_(1).m_41720_()));
 	}
 
 	@Test
@@ -129,6 +132,7 @@ class LuckyBlocksTest extends ModTest {
 			Data.Server.World.setPreFrontCase(level, chance);
 			Data.Server.World.setPreMonitor(level, chance);
 			for (RegistryObject<Block> block : blocks) {
+				level.f_46441_.m_188584_(seed(r -> r == (chance == 0 ? 1 : 100)));
 				place(block);
 				breakBlock();
 			}

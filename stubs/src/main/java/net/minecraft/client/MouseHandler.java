@@ -11,8 +11,4 @@ public class MouseHandler {
 	public void m_91602_() {
 		grabbed = false;
 	}
-
-	public boolean m_91600_() {
-		return grabbed;
-	}
 }

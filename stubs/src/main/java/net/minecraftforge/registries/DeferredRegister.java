@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -32,7 +31,7 @@ public class DeferredRegister<T> {
 
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
 		ResourceLocation id = new ResourceLocation(modid, name);
-		RegistryObject<I> entry = new RegistryObject<>(id, () -> {
+		RegistryObject<I> entry = new RegistryObject<>(() -> {
 			I value = supplier.get();
 			registry.register(id, value);
 			return value;
@@ -43,9 +42,5 @@ public class DeferredRegister<T> {
 
 	public void register(IEventBus bus) {
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> entries.forEach(RegistryObject::get));
-	}
-
-	public Collection<RegistryObject<? extends T>> getEntries() {
-		return entries;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 48 (stubs/), not Forge: a registry of named values (a class here, an interface in Forge).
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,9 +20,5 @@ public class IForgeRegistry<V> {
 
 	public V getValue(ResourceLocation key) {
 		return values.get(key);
-	}
-
-	public Collection<V> getValues() {
-		return values.values();
 	}
 }

@@ -3,15 +3,11 @@ package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class RegistryObject<T> implements Supplier<T> {
-	private final ResourceLocation id;
 	private final Supplier<T> factory;
 	private T value;
 
-	RegistryObject(ResourceLocation id, Supplier<T> factory) {
-		this.id = id;
+	RegistryObject(Supplier<T> factory) {
 		this.factory = factory;
 	}
 
@@ -20,9 +16,5 @@ public class RegistryObject<T> implements Supplier<T> {
 		if (value == null)
 			value = factory.get();
 		return value;
-	}
-
-	public ResourceLocation getId() {
-		return id;
 	}
 }

@@ -10,18 +10,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
 	public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
 		super(false, null);
-		this.server = server;
 		this.dataStorage = dataStorage;
-	}
-
-	public MinecraftServer m_7654_() {
-		return server;
 	}
 
 	public DimensionDataStorage m_8895_() {
