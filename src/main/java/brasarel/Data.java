@@ -11,7 +11,10 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.capabilities.AutoRegisterCapability;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.CapabilityToken;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 
@@ -339,6 +342,7 @@ public class Data {
 		}
 
 		/* INTERFACE */
+		@AutoRegisterCapability
 		public interface IWallet {
 
 			int getBank();
@@ -357,7 +361,7 @@ public class Data {
 		 */
 		private final Server.Player handler = new Server.Player();
 
-		public static final Capability<Server.IWallet> Wallet_CAP = null;
+		public static final Capability<Server.IWallet> Wallet_CAP = CapabilityManager.get(new CapabilityToken<>(){});
 
 		private final LazyOptional<Server.IWallet> optional = LazyOptional.of(() -> handler);
 

@@ -301,14 +301,10 @@ public class Display {
                         money = getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1;
 
                         if(num == 1) {
-                            notify1 = succ ? "Success " + money + " Pokedollars" : "Failed";
-                            color1 = succ;
                             input1.m_93692_(false);
                             input2.m_93692_(true);
                         }
                         if(num == 2) {
-                            notify2 = succ ? "Success " + money + " Pokedollars" : "Failed";
-                            color2 = succ;
                             input2.m_93692_(false);
                             input3.m_93692_(true);
                         }
@@ -324,6 +320,17 @@ public class Display {
                     input2 = new EditBox(f_96547_,  f_96543_ / 2 - 80, f_96544_ / 2 - 55, 45, 20, Component.m_237115_(""));
                     input3 = new EditBox(f_96547_,  f_96543_ / 2 - 80, f_96544_ / 2 - 55, 45, 20, Component.m_237115_(""));
                     super.m_7856_();
+                }
+                // Shows the outcome that the server rolled for the attempt just sent
+                void result(boolean succ, int money) {
+                    if(num == 1) {
+                        notify1 = succ ? "Success " + money + " Pokedollars" : "Failed";
+                        color1 = succ;
+                    }
+                    if(num == 2) {
+                        notify2 = succ ? "Success " + money + " Pokedollars" : "Failed";
+                        color2 = succ;
+                    }
                 }
                 @Nullable
                 public AbstractClientPlayer getPlayerEntityByName(ClientLevel world, String name) {
@@ -1024,10 +1031,10 @@ public class Display {
                     graphics.m_280218_(CONTAINER_BACKGROUND, i, j, 0, 0, this.f_97726_, this.containerRows * 18 + 17);
                     graphics.m_280218_(CONTAINER_BACKGROUND, i, j + this.containerRows * 18 + 17, 0, 126, this.f_97726_, 96);
                 }
-                // Sends the chest contents to the server when closed with E or Escape
+                // Sends the chest contents to the server when closed with the inventory key or Escape
                 @Override
                 public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-                    if (keyCode == 69 || keyCode == 256) {
+                    if (this.f_96541_.f_91066_.f_92092_.m_90832_(keyCode, scanCode) || keyCode == 256) {
                         Network.sendToServer(new Network.Server.saveItemsRandomData(this.container.m_38927_()));
                     }
                     return super.m_7933_(keyCode, scanCode, modifiers);

@@ -21,6 +21,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.PlayerEnderChestContainer;
@@ -206,6 +207,8 @@ public class Network
 			public static saveRandomData decode(FriendlyByteBuf buf) { return new saveRandomData(buf);}
 			public static void handle(saveRandomData message, CustomPayloadEvent.Context context)
 			{
+				// Only a creative player, who alone is shown the settings, may change them
+				if (!context.getSender().m_7500_()) return;
 				Data.Server.World.setPrePokemon(context.getSender().m_284548_(), message.pre_pokemon);
 				Data.Server.World.setPreMob(context.getSender().m_284548_(), message.pre_mob);
 				Data.Server.World.setPreRocket(context.getSender().m_284548_(), message.pre_rocket);
@@ -237,7 +240,8 @@ public class Network
 			public static saveItemsRandomData decode(FriendlyByteBuf buf) { return new saveItemsRandomData(buf);}
 			public static void handle(saveItemsRandomData message, CustomPayloadEvent.Context context)
 			{
-				Data.Server.World.setRandomeItems(context.getSender().m_284548_(), message.listnbt);
+				if (context.getSender().m_7500_())
+					Data.Server.World.setRandomeItems(context.getSender().m_284548_(), message.listnbt);
 			}
 		}
 
@@ -260,6 +264,7 @@ public class Network
 			public static deposit decode(FriendlyByteBuf buf) { return new deposit(buf);}
 			public static void handle(deposit message, CustomPayloadEvent.Context context)
 			{
+				if (message.money <= 0 || message.money > Process.getWalletServer(context.getSender())) return;
 				Process.setMoney(context.getSender(), Process.getWalletServer(context.getSender()) - message.money);
 				Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender())+message.money);
 			}
@@ -273,6 +278,7 @@ public class Network
 			public static withdraw decode(FriendlyByteBuf buf) { return new withdraw(buf);}
 			public static void handle(withdraw message, CustomPayloadEvent.Context context)
 			{
+				if (message.money <= 0 || message.money > Data.Server.Player.Bank.getBank(context.getSender())) return;
 				Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender())-message.money);
 				Process.setMoney(context.getSender(), Process.getWalletServer(context.getSender()) + message.money);
 			}
@@ -302,10 +308,11 @@ public class Network
 
 			public static void handle(transfer message, CustomPayloadEvent.Context context)
 			{
-				if (Data.Server.Player.Bank.getBank(context.getSender())>=message.money && !message.name.equals(context.getSender().m_7755_().getString()))
+				ServerPlayer target = Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name);
+				if (target != null && message.money > 0 && Data.Server.Player.Bank.getBank(context.getSender())>=message.money && !message.name.equals(context.getSender().m_7755_().getString()))
 				{
 					Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender()) - message.money);
-					Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name), Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name)) + message.money);
+					Data.Server.Player.Bank.setBank(target, Data.Server.Player.Bank.getBank(target) + message.money);
 				}
 			}
 		}
@@ -340,25 +347,30 @@ public class Network
 			{
 				if (Data.Server.World.getCanHack(context.getSender().m_284548_()))
 				{
+					// The server rolls the outcome and the amount, no more than the target's bank holds, and tells the client
+					ServerPlayer target = getPlayerEntityByName(context.getSender().m_284548_(), message.name);
+					message.succ = context.getSender().m_284548_().m_213780_().m_188503_(100) + 1 >= 90 && target != null;
+					message.money = message.succ ? Math.min(context.getSender().m_284548_().m_213780_().m_188503_(100) + 1, Data.Server.Player.Bank.getBank(target)) : 0;
+					sendToClient(new Client.hackResult(message.succ, message.money), context.getSender());
 					if (message.succ)
 					{
 						int rand = context.getSender().m_284548_().m_213780_().m_188503_(100)+1;
 						// 5% de chance de abrir o baú do ender do alvo em vez de transferir dinheiro
 						if (rand>95)
 						{
-							PlayerEnderChestContainer inventoryenderchest = getPlayerEntityByName(context.getSender().m_284548_(), message.name).m_36327_();
+							PlayerEnderChestContainer inventoryenderchest = target.m_36327_();
 							context.getSender().m_5893_(new SimpleMenuProvider((containerId, inventory, player) -> ChestMenu.m_39237_(containerId, inventory, inventoryenderchest), Component.m_237115_("container.enderchest")));
 							context.getSender().m_36220_(Stats.f_12963_);
 						}
 						else
 						{
 							Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender())+message.money);
-							Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name), Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name))-message.money);
+							Data.Server.Player.Bank.setBank(target, Data.Server.Player.Bank.getBank(target)-message.money);
 						}
 					}
 					if (message.isBroken)
 					{
-						context.getSender().m_21205_().m_41764_(-1);
+						context.getSender().m_21120_(context.getSender().m_21205_().m_150930_(Objects.Items.pokephone.get()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND).m_41764_(-1);
 						// Devolve as peças, menos uma escolhida ao acaso
 						int rand = context.getSender().m_284548_().m_213780_().m_188503_(5);
 						List<Item> items = new ArrayList<>(Arrays.asList(Objects.Items.battery.get(),Objects.Items.back_case.get(),Objects.Items.circuits.get(),Objects.Items.front_case.get(),Objects.Items.monitor.get()));
@@ -539,6 +551,30 @@ public class Network
 			}
 		}
 
+		public static class hackResult {
+			boolean succ;
+			int money;
+			public hackResult(boolean succ, int money) { this.succ = succ; this.money = money;};
+			public hackResult(FriendlyByteBuf buf)
+			{
+				CompoundTag tag = buf.m_130260_();
+				this.succ = tag.m_128471_("succ");
+				this.money = tag.m_128451_("money");
+			}
+			public static void encode(hackResult msg, FriendlyByteBuf buf)
+			{
+				CompoundTag tag = new CompoundTag();
+				tag.m_128379_("succ", msg.succ);
+				tag.m_128405_("money", msg.money);
+				buf.m_130079_(tag);
+			}
+			public static hackResult decode(FriendlyByteBuf buf) { return new hackResult(buf);}
+			public static void handle(hackResult message, CustomPayloadEvent.Context context)
+			{
+				if (Minecraft.m_91087_().f_91080_ instanceof Display.UI.Screens.Hack hack) hack.result(message.succ, message.money);
+			}
+		}
+
 		public static class closeGui {
 			public closeGui() {}
 			public closeGui(FriendlyByteBuf buf) {}
@@ -557,97 +593,103 @@ public class Network
 		DISPATCHER.messageBuilder(Server.GetPC.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.GetPC::encode)
 				.decoder(Server.GetPC::decode)
-				.consumerNetworkThread(Server.GetPC::handle)
+				.consumerMainThread(Server.GetPC::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.GetEnder.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.GetEnder::encode)
 				.decoder(Server.GetEnder::decode)
-				.consumerNetworkThread(Server.GetEnder::handle)
+				.consumerMainThread(Server.GetEnder::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.GetTrade.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.GetTrade::encode)
 				.decoder(Server.GetTrade::decode)
-				.consumerNetworkThread(Server.GetTrade::handle)
+				.consumerMainThread(Server.GetTrade::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.GetHeal.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.GetHeal::encode)
 				.decoder(Server.GetHeal::decode)
-				.consumerNetworkThread(Server.GetHeal::handle)
+				.consumerMainThread(Server.GetHeal::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.callRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.callRandomData::encode)
 				.decoder(Server.callRandomData::decode)
-				.consumerNetworkThread(Server.callRandomData::handle)
+				.consumerMainThread(Server.callRandomData::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Client.callRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
 				.encoder(Client.callRandomData::encode)
 				.decoder(Client.callRandomData::decode)
-				.consumerNetworkThread(Client.callRandomData::handle)
+				.consumerMainThread(Client.callRandomData::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.saveRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.saveRandomData::encode)
 				.decoder(Server.saveRandomData::decode)
-				.consumerNetworkThread(Server.saveRandomData::handle)
+				.consumerMainThread(Server.saveRandomData::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.saveItemsRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.saveItemsRandomData::encode)
 				.decoder(Server.saveItemsRandomData::decode)
-				.consumerNetworkThread(Server.saveItemsRandomData::handle)
+				.consumerMainThread(Server.saveItemsRandomData::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.updateBank.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.updateBank::encode)
 				.decoder(Server.updateBank::decode)
-				.consumerNetworkThread(Server.updateBank::handle)
+				.consumerMainThread(Server.updateBank::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Client.updateBank.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
 				.encoder(Client.updateBank::encode)
 				.decoder(Client.updateBank::decode)
-				.consumerNetworkThread(Client.updateBank::handle)
+				.consumerMainThread(Client.updateBank::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.deposit.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.deposit::encode)
 				.decoder(Server.deposit::decode)
-				.consumerNetworkThread(Server.deposit::handle)
+				.consumerMainThread(Server.deposit::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.withdraw.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.withdraw::encode)
 				.decoder(Server.withdraw::decode)
-				.consumerNetworkThread(Server.withdraw::handle)
+				.consumerMainThread(Server.withdraw::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.transfer.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.transfer::encode)
 				.decoder(Server.transfer::decode)
-				.consumerNetworkThread(Server.transfer::handle)
+				.consumerMainThread(Server.transfer::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.GetHack.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.GetHack::encode)
 				.decoder(Server.GetHack::decode)
-				.consumerNetworkThread(Server.GetHack::handle)
+				.consumerMainThread(Server.GetHack::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Client.closeGui.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
 				.encoder(Client.closeGui::encode)
 				.decoder(Client.closeGui::decode)
-				.consumerNetworkThread(Client.closeGui::handle)
+				.consumerMainThread(Client.closeGui::handle)
 				.add();
 
 		DISPATCHER.messageBuilder(Server.SetPokeFixedState.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
 				.encoder(Server.SetPokeFixedState::encode)
 				.decoder(Server.SetPokeFixedState::decode)
 				.consumerNetworkThread(Server.SetPokeFixedState::handle)
+				.add();
+
+		DISPATCHER.messageBuilder(Client.hackResult.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
+				.encoder(Client.hackResult::encode)
+				.decoder(Client.hackResult::decode)
+				.consumerMainThread(Client.hackResult::handle)
 				.add();
 	}
 

@@ -71,10 +71,11 @@ public class Objects {
 
 		@Override
 		public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState state2, boolean p_196243_4_) {
-			// working runs once per removal, on the server only.
-			if (!world.f_46443_) {
+			// working runs once per removal, on the server only, before the parent removes the chest.
+			if (!world.f_46443_ && !state.m_60713_(state2.m_60734_())) {
 				working.accept(world, pos);
 			}
+			super.m_6810_(state, world, pos, state2, p_196243_4_);
 		}
 
 		@Override
@@ -222,6 +223,7 @@ public class Objects {
 			if (state.m_61143_(ENABLED)) {
 				working.accept(world, pos);
 			}
+			super.m_6810_(state, world, pos, p_220069_4_, p_220069_5_);
 		}
 
 		@Override

@@ -3,6 +3,7 @@ package brasarel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -110,8 +111,12 @@ class LuckyBlocksTest extends ModTest {
 	void usedMonsterBoxBecomesTheMimicAndDropsWhatItHeld() {
 		place(Objects.Blocks.monsterbox);
 		((Objects.TileMonsterBlock) level.m_7702_(pos)).m_6836_(3, new ItemStack(Objects.Items.monitor.get(), 2));
+		// A new state of the box itself, as a chest placed beside it gives, is no removal
+		Objects.Blocks.monsterbox.get().m_6810_(level.m_8055_(pos), level, pos, level.m_8055_(pos), false);
+		assertEquals(List.of(), spawned(Characters.Monster.class));
 		useOnBlock();
 		assertEquals(Blocks.f_50016_, level.m_8055_(pos).m_60734_());
+		assertNull(level.m_7702_(pos));
 		assertEquals(1, spawned(Characters.Monster.class).size());
 		ItemEntity drop = spawned(ItemEntity.class).get(0);
 		assertEquals(Objects.Items.monitor.get(), drop.m_32055_().m_41720_());
@@ -157,5 +162,6 @@ class LuckyBlocksTest extends ModTest {
 		assertTrue(level.m_8055_(pos).m_61143_(Objects.PokeFixed.ENABLED));
 		breakBlock();
 		assertEquals("Pikachu", pokemon().getName());
+		assertNull(level.m_7702_(pos));
 	}
 }

@@ -21,6 +21,7 @@ import com.pixelmonmod.pixelmon.comm.packetHandlers.OpenScreenPacket;
 
 import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -117,6 +118,17 @@ class PhoneTest extends ModTest {
 	}
 
 	@Test
+	void bankMessagesMoveOnlyWhatTheBalanceHoldsAndOnlyToAnOnlinePlayer() {
+		ServerPlayer bob = joinBob();
+		StorageProxy.getParty(player).setBalance(BigDecimal.valueOf(50));
+		Data.Server.Player.Bank.setBank(player, 20);
+		for (Object message : List.of(new Network.Server.deposit(51), new Network.Server.deposit(-5), new Network.Server.withdraw(21),
+				new Network.Server.withdraw(-5), new Network.Server.transfer("Bob", -5), new Network.Server.transfer("Nobody", 10)))
+			Network.sendToServer(message);
+		assertEquals(List.of(50, 20, 0), List.of(wallet(player), bank(player), bank(bob)));
+	}
+
+	@Test
 	void transferNextOnlyForAnotherOnlinePlayer() {
 		joinBob();
 		openPhone();
@@ -131,7 +143,6 @@ class PhoneTest extends ModTest {
 	}
 
 	void hack(ServerPlayer target, long clientSeed, long serverSeed) {
-		openPhone();
 		click("hackbutton");
 		assertInstanceOf(Display.UI.Screens.Hack.class, screen());
 		game.f_91073_.f_46441_.m_188584_(clientSeed);
@@ -145,9 +156,26 @@ class PhoneTest extends ModTest {
 		Data.Server.World.setCanHack(level, true);
 		ServerPlayer bob = joinBob();
 		Data.Server.Player.Bank.setBank(bob, 500);
-		hack(bob, seed(r -> r > 35, r -> r >= 90), seed(r -> r <= 95));
+		openPhone();
+		hack(bob, seed(r -> r > 35), seed(r -> r >= 90, r -> true, r -> r <= 95));
 		assertTrue(bank(player) > 0);
 		assertEquals(500, bank(player) + bank(bob));
+		assertTrue(shown().contains("System >Success " + bank(player) + " Pokedollars"));
+	}
+
+	@Test
+	void hackOutcomeIsTheServersAndTakesNoMoreThanTheBankHolds() {
+		Data.Server.World.setCanHack(level, true);
+		ServerPlayer bob = joinBob();
+		Data.Server.Player.Bank.setBank(bob, 5);
+		level.f_46441_.m_188584_(seed(r -> r < 90));
+		Network.sendToServer(new Network.Server.GetHack("Bob", false, true, 100));
+		level.f_46441_.m_188584_(seed(r -> r >= 90));
+		Network.sendToServer(new Network.Server.GetHack("Nobody", false, true, 100));
+		assertEquals(List.of(0, 5), List.of(bank(player), bank(bob)));
+		level.f_46441_.m_188584_(seed(r -> r >= 90, r -> r > 5, r -> r <= 95));
+		Network.sendToServer(new Network.Server.GetHack("Bob", false, true, 100));
+		assertEquals(List.of(5, 0), List.of(bank(player), bank(bob)));
 	}
 
 	@Test
@@ -156,11 +184,21 @@ class PhoneTest extends ModTest {
 		click("hackbutton");
 		assertInstanceOf(Display.UI.Screens.PokePhone.class, screen());
 		Data.Server.World.setCanHack(level, true);
-		hack(joinBob(), seed(r -> r <= 35, r -> r < 90), 0);
+		openPhone();
+		hack(joinBob(), seed(r -> r <= 35), 0);
 		assertNull(screen());
 		List<ItemStack> parts = player.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).toList();
 		assertEquals(4, parts.size());
 		assertTrue(parts.stream().noneMatch(s -> s.m_41720_() == Objects.Items.pokephone.get()));
+		// A phone used from the off hand breaks there, and the main hand keeps what it holds
+		openWorld();
+		Data.Server.World.setCanHack(level, true);
+		hold(Objects.Items.blockrandmon);
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Objects.Items.pokephone.get()));
+		game.f_91072_.m_233721_(game.f_91074_, InteractionHand.OFF_HAND);
+		hack(joinBob(), seed(r -> r <= 35), 0);
+		assertEquals(Objects.Items.blockrandmon.get(), player.m_21205_().m_41720_());
+		assertTrue(player.m_21120_(InteractionHand.OFF_HAND).m_41619_());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.OptionsScreen;
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
@@ -71,6 +72,12 @@ class SettingsTest extends ModTest {
 		player.m_143403_(GameType.SURVIVAL);
 		openOptions();
 		assertFalse(shown().contains("BrasaRel Setting"));
+		Network.sendToServer(new Network.Server.saveRandomData(30, 30, 20, 20, 5, 5, 20, true, 25, 25, 25, 25, 25));
+		NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
+		items.set(0, new ItemStack(Objects.Items.circuits.get()));
+		Network.sendToServer(new Network.Server.saveItemsRandomData(items));
+		assertEquals(List.of(40, false, true), List.of(Data.Server.World.getPrePokemon(level), Data.Server.World.getCanHack(level),
+				Data.Server.World.getRandomeItems(level).m_8020_(0).m_41619_()));
 	}
 
 	@Test

@@ -68,6 +68,15 @@ public class SimpleChannel {
 			return this;
 		}
 
+		/** Forge runs such a handler on the game's thread: here, through the context's enqueueWork. */
+		public MessageBuilder<MSG> consumerMainThread(BiConsumer<MSG, CustomPayloadEvent.Context> consumer) {
+			this.consumer = (message, context) -> {
+				context.enqueueWork(() -> consumer.accept(message, context));
+				context.setPacketHandled(true);
+			};
+			return this;
+		}
+
 		public void add() {
 			messages.put(type, this);
 		}

@@ -1,11 +1,13 @@
 // Stand-in for Minecraft 1.20.2 (stubs/), not the game: this client's player; serverPlayer is the server's copy of it,
-// whose inventory and game mode it shares.
+// whose inventory, hands and game mode it shares.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
 
 public class LocalPlayer extends AbstractClientPlayer {
 	public final ServerPlayer serverPlayer;
@@ -18,6 +20,11 @@ public class LocalPlayer extends AbstractClientPlayer {
 	@Override
 	public Inventory m_150109_() {
 		return serverPlayer.m_150109_();
+	}
+
+	@Override
+	public ItemStack m_21120_(InteractionHand hand) {
+		return serverPlayer.m_21120_(hand);
 	}
 
 	@Override

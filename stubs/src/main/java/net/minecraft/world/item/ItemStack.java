@@ -24,6 +24,10 @@ public final class ItemStack {
 		return item;
 	}
 
+	public boolean m_150930_(Item other) {
+		return m_41720_() == other;
+	}
+
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
 	}

@@ -66,8 +66,8 @@ public abstract class Level implements BlockGetter {
 	}
 
 	/**
-	 * Replaces the state at pos. On the server the old block's m_6810_ runs first, as the game's chunk does;
-	 * then a changed block loses its block entity and a new entity block gets one.
+	 * Replaces the state at pos. On the server the old block's m_6810_ runs first, as the game's chunk does, and
+	 * removes the block entity of a changed block; on the client the level removes it. An entity block with none gets one.
 	 */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = m_8055_(pos);
@@ -79,12 +79,15 @@ public abstract class Level implements BlockGetter {
 			blocks.put(pos, state);
 		if (!f_46443_)
 			old.m_60734_().m_6810_(old, this, pos, state, false);
-		if (old.m_60734_() != state.m_60734_()) {
-			blockEntities.remove(pos);
-			if (state.m_60734_() instanceof EntityBlock block)
-				m_151523_(block.m_142194_(pos, state));
-		}
+		else if (old.m_60734_() != state.m_60734_())
+			m_46747_(pos);
+		if (state.m_60734_() instanceof EntityBlock block && m_7702_(pos) == null)
+			m_151523_(block.m_142194_(pos, state));
 		return true;
+	}
+
+	public void m_46747_(BlockPos pos) {
+		blockEntities.remove(pos);
 	}
 
 	public boolean m_7967_(Entity entity) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2 (stubs/), not the game: a player, its inventory, ender chest, open menu and messages.
+// Stand-in for Minecraft 1.20.2 (stubs/), not the game: a player, its inventory, hands, ender chest, open menu and messages.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ public abstract class Player extends LivingEntity {
 	private final String name;
 	private final Inventory inventory = new Inventory(this);
 	private final PlayerEnderChestContainer enderChest = new PlayerEnderChestContainer();
+	private ItemStack offhand = ItemStack.f_41583_;
 	public AbstractContainerMenu f_36096_;
 	public final List<Component> messages = new ArrayList<>();
 
@@ -47,7 +48,14 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public ItemStack m_21120_(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? m_150109_().m_36056_() : ItemStack.f_41583_;
+		return hand == InteractionHand.MAIN_HAND ? m_150109_().m_36056_() : offhand;
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			m_150109_().m_6836_(m_150109_().f_35977_, stack);
+		else
+			offhand = stack;
 	}
 
 	public ItemStack m_21205_() {
