@@ -382,8 +382,7 @@ public class Data {
 
 		@Override
 		public void deserializeNBT(CompoundTag nbt) {
-			CompoundTag status = nbt;
-			handler.setBank(status.m_128451_("Bank"));
+			handler.setBank(nbt.m_128451_("Bank"));
 		}
 	}
 

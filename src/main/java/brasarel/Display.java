@@ -1012,7 +1012,6 @@ public class Display {
                     super(container, lowerInv, title);
                     this.container = container;
                     this.containerRows = container.m_39265_();
-                    this.containerRows = container.m_39265_();
                     this.f_97727_ = 114 + this.containerRows * 18;
                     this.f_97731_ = this.f_97727_ - 94;
                 }
@@ -1131,8 +1130,7 @@ public class Display {
 
                 private void updateButton() {
                     if (this.selectName != null && this.fixed != null) {
-                        boolean isValid = Arrays.asList(this.myOptions).contains(this.selectName.getSearchField().m_94155_());
-                        this.fixed.f_93623_ = isValid;
+                        this.fixed.f_93623_ = Arrays.asList(this.myOptions).contains(this.selectName.getSearchField().m_94155_());
                     }
                 }
             }

@@ -79,8 +79,7 @@ public class Network
 			public GetTrade(int x, int y, int z) { this.x = x; this.y = y; this.z = z;};
 			public GetTrade(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.x = tag.m_128451_("X");
 				this.y = tag.m_128451_("Y");
 				this.z = tag.m_128451_("Z");
@@ -170,8 +169,7 @@ public class Network
 			};
 			public saveRandomData(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.pre_pokemon = tag.m_128451_("pre_pokemon");
 				this.pre_mob = tag.m_128451_("pre_mob");
 				this.pre_rocket = tag.m_128451_("pre_rocket");
@@ -291,8 +289,7 @@ public class Network
 
 			public transfer(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.money = tag.m_128451_("poke_bank");
 				this.name = tag.m_128461_("poke_name");
 			}
@@ -326,8 +323,7 @@ public class Network
 			public GetHack(String name, boolean isBroken, boolean succ, int money) { this.name = name; this.isBroken = isBroken; this.succ = succ; this.money = money;};
 			public GetHack(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.name = tag.m_128461_("nAme");
 				this.isBroken = tag.m_128471_("broKen");
 				this.succ = tag.m_128471_("sUcc");
@@ -468,8 +464,7 @@ public class Network
 			};
 			public callRandomData(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.pre_pokemon = tag.m_128451_("pre_pokemon");
 				this.pre_mob = tag.m_128451_("pre_mob");
 				this.pre_rocket = tag.m_128451_("pre_rocket");
@@ -531,8 +526,7 @@ public class Network
 			};
 			public updateBank(FriendlyByteBuf buf)
 			{
-				CompoundTag tag = new CompoundTag();
-				tag = buf.m_130260_();
+				CompoundTag tag = buf.m_130260_();
 				this.money = tag.m_128451_("money");
 				this.bank = tag.m_128451_("bank");
 			}
