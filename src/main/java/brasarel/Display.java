@@ -109,7 +109,7 @@ public class Display {
             @Override
             protected void m_7546_(Characters.Monster entity, PoseStack poseStack, float partialTick) {
                 poseStack.m_85841_(0.999F, 0.999F, 0.999F);
-                poseStack.m_85837_(0.0, (double)0.001F, 0.0);
+                poseStack.m_85837_(0.0, 0.001F, 0.0);
                 float size = entity.getSize();
                 float squish = Mth.m_14179_(partialTick, entity.oSquish, entity.squish) / (size * 0.5F + 1.0F);
                 float scale = 1.0F / (squish + 1.0F);
@@ -1391,7 +1391,7 @@ public class Display {
                             200 - this.f_93618_ / 2, 77,
                             this.f_93618_ / 2, this.f_93619_);
                     int texY = f_93623_ ? 67 : 77;
-                    int offset = (int) ((float) (sliderValue ? 0 : 1) * (float)(f_93618_ - 8));
+                    int offset = (sliderValue ? 0 : 1) * (f_93618_ - 8);
                     guiGraphics.m_280218_( TEXTURE,m_252754_() + offset, m_252907_(),0, texY,4, 10);
                     guiGraphics.m_280218_(TEXTURE,m_252754_() + offset + 4, m_252907_(),196, texY,4, 10);
                 }

@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
@@ -28,7 +27,6 @@ import net.minecraft.world.inventory.PlayerEnderChestContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.network.ChannelBuilder;
@@ -419,9 +417,8 @@ public class Network
 							level.m_7731_(message.pos, state.m_61124_(Objects.PokeFixed.ENABLED, true), 3);
 						
 						// Atualiza Tile Entity
-						BlockEntity te = level.m_7702_(message.pos);
-						if (te instanceof Objects.PokeFixed.TileEntityPokeFixed)
-							((Objects.PokeFixed.TileEntityPokeFixed) te).setSelectedPokeName(message.pokeName);
+						if (level.m_7702_(message.pos) instanceof Objects.PokeFixed.TileEntityPokeFixed tile)
+							tile.setSelectedPokeName(message.pokeName);
 					}
 				});
 				context.setPacketHandled(true);
@@ -576,7 +573,7 @@ public class Network
 			public static closeGui decode(FriendlyByteBuf buf) { return new closeGui(buf);}
 			public static void handle(closeGui message, CustomPayloadEvent.Context context)
 			{
-				Minecraft.m_91087_().m_91152_((Screen) null);
+				Minecraft.m_91087_().m_91152_(null);
 				Minecraft.m_91087_().f_91067_.m_91601_();
 			}
 		}
@@ -701,7 +698,7 @@ public class Network
 	@Nullable
 	public static ServerPlayer getPlayerEntityByName(ServerLevel world, String name) {
 		for(int i = 0; i < world.m_6907_().size(); i++) {
-			ServerPlayer entityplayer = (ServerPlayer)world.m_6907_().get(i);
+			ServerPlayer entityplayer = world.m_6907_().get(i);
 			if (name.equals(entityplayer.m_6302_())) return entityplayer;}
 		return null;
 	}

@@ -202,9 +202,8 @@ public class Objects {
 			// the use on.
 			if (!pState.m_61143_(ENABLED)) {
 				if (!pLevel.m_5776_()) {
-					BlockEntity blockEntity = pLevel.m_7702_(pPos);
-					if (blockEntity instanceof MenuProvider) {
-						((ServerPlayer) pPlayer).openMenu((MenuProvider) blockEntity, pPos);
+					if (pLevel.m_7702_(pPos) instanceof MenuProvider provider) {
+						((ServerPlayer) pPlayer).openMenu(provider, pPos);
 					}
 				}
 				return InteractionResult.SUCCESS;
