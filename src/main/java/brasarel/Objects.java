@@ -56,8 +56,8 @@ public class Objects {
 		}
 
 		@Override
-		public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand p_225533_5_,
-				BlockHitResult p_225533_6_) {
+		public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand,
+				BlockHitResult hit) {
 			// Only the server replaces the block. Replacing it is what triggers the removal hook
 			// below, so using the box never opens a chest; it fires working instead.
 			if (!world.f_46443_) {
@@ -70,17 +70,17 @@ public class Objects {
 		}
 
 		@Override
-		public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState state2, boolean p_196243_4_) {
+		public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
 			// working runs once per removal, on the server only, before the parent removes the chest.
-			if (!world.f_46443_ && !state.m_60713_(state2.m_60734_())) {
+			if (!world.f_46443_ && !state.m_60713_(newState.m_60734_())) {
 				working.accept(world, pos);
 			}
-			super.m_6810_(state, world, pos, state2, p_196243_4_);
+			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 
 		@Override
-		public BlockEntity m_142194_(BlockPos p_196283_1_, BlockState p_196283_2_) {
-			return new TileMonsterBlock(p_196283_1_, p_196283_2_);
+		public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+			return new TileMonsterBlock(pos, state);
 		}
 
 	}
@@ -99,14 +99,14 @@ public class Objects {
 	}
 
 	static class TileMonsterBlock extends ChestBlockEntity {
-		public TileMonsterBlock(BlockPos p_155354_, BlockState p_155355_) {
-			super(TileEntitys.MonsterBlock.get(), p_155354_, p_155355_);
+		public TileMonsterBlock(BlockPos pos, BlockState state) {
+			super(TileEntitys.MonsterBlock.get(), pos, state);
 		}
 
 		/**
 		 * Gives the chest's stack list to code outside the subclass.
 		 */
-		public NonNullList<ItemStack> getItemss() {
+		public NonNullList<ItemStack> getChestItems() {
 			return super.m_7086_();
 		}
 	}
@@ -212,17 +212,17 @@ public class Objects {
 		}
 
 		@Override
-		public ItemStack m_7397_(BlockGetter p_48615_, BlockPos p_48616_, BlockState p_48617_) {
+		public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
 			return new ItemStack(Blocks.blockrandmon.get());
 		}
 
 		@Override
-		public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState p_220069_4_, boolean p_220069_5_) {
+		public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
 			// Removal only triggers working when the removed state had ENABLED set.
 			if (state.m_61143_(ENABLED)) {
 				working.accept(world, pos);
 			}
-			super.m_6810_(state, world, pos, p_220069_4_, p_220069_5_);
+			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 
 		@Override
@@ -305,8 +305,8 @@ public class Objects {
 			}
 
 			@Override
-			public AbstractContainerMenu m_7208_(int p_39954_, Inventory p_39955_, Player p_39956_) {
-				return new Process.UI.ContainerFixed(p_39954_, p_39955_, this);
+			public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+				return new Process.UI.ContainerFixed(id, inventory, this);
 			}
 		}
 	}

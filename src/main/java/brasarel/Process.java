@@ -94,7 +94,7 @@ public class Process {
 
 	static final BiConsumer<Level, BlockPos> monsterbox = (world, pos) -> {
 		if (world.m_7702_(pos) instanceof Objects.TileMonsterBlock box)
-			box.getItemss().forEach(item -> Block.m_49840_(world, pos, item));
+			box.getChestItems().forEach(item -> Block.m_49840_(world, pos, item));
 		spawn(world, pos, Characters.monster.get());
 	};
 
