@@ -97,7 +97,7 @@ public class Display {
 
             // Draws the monster as a chest item turned with its head
             @Override
-            public void m_7392_(Characters.Monster entity, float entityYaw, float levelTime, PoseStack posestack, MultiBufferSource multibuff, int light) {
+            public void m_7392_(Characters.Monster entity, float entityYaw, float partialTicks, PoseStack posestack, MultiBufferSource multibuff, int light) {
                 posestack.m_85836_();
                 posestack.m_252880_(0.0F, 0.5F, 0.0F);
                 posestack.m_252781_(Axis.f_252436_.m_252977_(entity.m_6080_()));
@@ -291,12 +291,12 @@ public class Display {
                         boolean succ;
                         boolean isBroken;
                         int money;
-                        String getName;
-                        getName = (num == 1)?input1.m_94155_(): (num == 2)?input2.m_94155_(): (num == 3)?input3.m_94155_():"";
+                        String name;
+                        name = (num == 1)?input1.m_94155_(): (num == 2)?input2.m_94155_(): (num == 3)?input3.m_94155_():"";
                         isBroken = getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1 <= 35;
 
                         succ = (getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1 >= 90)
-                                && getMinecraft().f_91073_.m_6907_().contains(getPlayerEntityByName(getMinecraft().f_91073_,getName));
+                                && getMinecraft().f_91073_.m_6907_().contains(getPlayerEntityByName(getMinecraft().f_91073_,name));
 
                         money = getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1;
 
@@ -309,7 +309,7 @@ public class Display {
                             input3.m_93692_(true);
                         }
 
-                        Network.sendToServer(new Network.Server.GetHack(getName, isBroken, succ, money));
+                        Network.sendToServer(new Network.Server.GetHack(name, isBroken, succ, money));
                         if(num == 3 || isBroken) {
                             this.f_96541_.m_91152_(null);
                             this.f_96541_.f_91067_.m_91601_();
@@ -564,11 +564,11 @@ public class Display {
                     return super.m_7933_(keyCode, scanCode, modifiers);
                 }
                 @Override
-                public boolean m_5534_(char codePoint, int keyCode) {
+                public boolean m_5534_(char codePoint, int modifiers) {
                     if (java.lang.Character.isDigit(codePoint)) {
                         this.input.m_94164_(java.lang.Character.toString(codePoint));
                     }
-                    return super.m_5534_(codePoint, keyCode);
+                    return super.m_5534_(codePoint, modifiers);
                 }
                 @Override
                 public boolean m_6375_(double mouseX, double mouseY, int button) {
@@ -639,11 +639,11 @@ public class Display {
                     return super.m_7933_(keyCode, scanCode, modifiers);
                 }
                 @Override
-                public boolean m_5534_(char codePoint, int keyCode) {
+                public boolean m_5534_(char codePoint, int modifiers) {
                     if (java.lang.Character.isDigit(codePoint)) {
                         this.input.m_94164_(java.lang.Character.toString(codePoint));
                     }
-                    return super.m_5534_(codePoint, keyCode);
+                    return super.m_5534_(codePoint, modifiers);
                 }
                 @Override
                 public boolean m_6375_(double mouseX, double mouseY, int button) {
@@ -752,10 +752,10 @@ public class Display {
                     return super.m_7933_(keyCode, scanCode, modifiers);
                 }
                 @Override
-                public boolean m_5534_(char codePoint, int keyCode) {
+                public boolean m_5534_(char codePoint, int modifiers) {
                     if(num == 0) name.m_94164_(java.lang.Character.toString(codePoint));
                     if(num == 1) if(java.lang.Character.isDigit(codePoint)) money.m_94164_(java.lang.Character.toString(codePoint));
-                    return super.m_5534_(codePoint, keyCode);
+                    return super.m_5534_(codePoint, modifiers);
                 }
 
                 @Override
@@ -796,8 +796,8 @@ public class Display {
             public static class PokeOptions extends Screen {
                 Screen screen;
                 float maxValue = 1F;
-                int Present;
-                int Present2;
+                int regularPercent;
+                int specialPercent;
                 Display.UI.Buttons.PokeSlider Pokemon;
                 Display.UI.Buttons.PokeSlider Mob;
                 Display.UI.Buttons.PokeSlider GankRocket;
@@ -858,7 +858,7 @@ public class Display {
 
                     // Saving requires the regular chances to total exactly 100 and the special ones at most 100
                     this.m_142416_(Button.m_253074_(Component.m_237113_("Confirm"), (button) -> {
-                        if((Present == 100 && Present2 <= 100)) {
+                        if(regularPercent == 100 && specialPercent <= 100) {
                             Network.sendToServer(new Network.Server.saveRandomData(
                                     Pokemon.sliderValue,
                                     Mob.sliderValue,
@@ -885,8 +885,8 @@ public class Display {
                 @Override
                 public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
                     this.m_280273_(guiGraphics, mouseX, mouseY, partialTicks);
-                    Present = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
-                    Present2 = Legend.sliderValue + Beast.sliderValue ;
+                    regularPercent = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
+                    specialPercent = Legend.sliderValue + Beast.sliderValue;
                     super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 
                     guiGraphics.m_280137_(this.f_96547_, "Brasarel Options", this.f_96543_ / 2, 7, 0xFFFFFF);
@@ -952,16 +952,16 @@ public class Display {
                     }
                     @Override
                     public void m_6311_(GuiGraphics guiGraphics, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean isMouseOver, float partialTicks) {
-                        int color = PokeOptions.this.Present != 100 ? 0xFF0000 : 0xFFFFFF;
-                        int color2 = PokeOptions.this.Present2 > 100 ? 0xFF0000 : 0xFFFFFF;
+                        int color = PokeOptions.this.regularPercent != 100 ? 0xFF0000 : 0xFFFFFF;
+                        int color2 = PokeOptions.this.specialPercent > 100 ? 0xFF0000 : 0xFFFFFF;
                         if(textType == 0) {
                             guiGraphics.m_280137_(PokeOptions.this.f_96547_, "", PokeOptions.this.f_96543_ / 2, top + 8,  color);
                         }
                         else if(textType == 1) {
-                            guiGraphics.m_280137_(PokeOptions.this.f_96547_, "All Random " + Present + " %", PokeOptions.this.f_96543_ / 2, top + 8,  color);
+                            guiGraphics.m_280137_(PokeOptions.this.f_96547_, "All Random " + regularPercent + " %", PokeOptions.this.f_96543_ / 2, top + 8,  color);
                         }
                         else if(textType == 2) {
-                            guiGraphics.m_280137_(PokeOptions.this.f_96547_, "Special Random " + Present2 + " %", PokeOptions.this.f_96543_ / 2, top + 8,  color2);
+                            guiGraphics.m_280137_(PokeOptions.this.f_96547_, "Special Random " + specialPercent + " %", PokeOptions.this.f_96543_ / 2, top + 8,  color2);
                         }
                         else if(textType == 3) {
                             guiGraphics.m_280137_(PokeOptions.this.f_96547_, "Phone Parts",PokeOptions.this.f_96543_ / 2, top + 8,  color2);
@@ -1087,14 +1087,14 @@ public class Display {
                 }
 
                 @Override
-                protected void m_7286_(GuiGraphics matrixStack, float partialTicks, int mouseX, int mouseY) {
+                protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
                     RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
                     RenderSystem.setShaderTexture(0,new ResourceLocation("brasarel", "textures/gui/poketrading.png"));
                     int startX = (this.f_96543_ - this.f_97726_) / 2;
                     int startY = (this.f_96544_ - this.f_97727_) / 2;
-                    matrixStack.m_280218_(new ResourceLocation("brasarel", "textures/gui/poketrading.png"), this.f_96543_ / 2 - 130, this.f_96544_ / 2 - 130, 0, 0, 250, 250);
-                    matrixStack.m_280056_(f_96547_, "Brasarel Fixed", this.f_96543_ / 2 - 37, this.f_96544_ / 2 - 88, 0, false);
-                    matrixStack.m_280056_(f_96547_, "Name: ",startX + 60, startY + 25,  0, false);
+                    guiGraphics.m_280218_(new ResourceLocation("brasarel", "textures/gui/poketrading.png"), this.f_96543_ / 2 - 130, this.f_96544_ / 2 - 130, 0, 0, 250, 250);
+                    guiGraphics.m_280056_(f_96547_, "Brasarel Fixed", this.f_96543_ / 2 - 37, this.f_96544_ / 2 - 88, 0, false);
+                    guiGraphics.m_280056_(f_96547_, "Name: ",startX + 60, startY + 25,  0, false);
                 }
 
                 @Override
