@@ -260,8 +260,8 @@ public class Network
 			public static deposit decode(FriendlyByteBuf buf) { return new deposit(buf);}
 			public static void handle(deposit message, CustomPayloadEvent.Context context)
 			{
-				if (message.money <= 0 || message.money > Process.getWalletServer(context.getSender())) return;
-				Process.setMoney(context.getSender(), Process.getWalletServer(context.getSender()) - message.money);
+				if (message.money <= 0 || message.money > Process.getWallet(context.getSender())) return;
+				Process.setMoney(context.getSender(), Process.getWallet(context.getSender()) - message.money);
 				Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender())+message.money);
 			}
 		}
@@ -276,7 +276,7 @@ public class Network
 			{
 				if (message.money <= 0 || message.money > Data.Server.Player.Bank.getBank(context.getSender())) return;
 				Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender())-message.money);
-				Process.setMoney(context.getSender(), Process.getWalletServer(context.getSender()) + message.money);
+				Process.setMoney(context.getSender(), Process.getWallet(context.getSender()) + message.money);
 			}
 		}
 

@@ -165,10 +165,6 @@ public class Process {
 		return StorageProxy.getParty(player).getBalance().intValue();
 	}
 
-	public static int getWalletServer(ServerPlayer player) {
-		return getWallet(player);
-	}
-
 	public static void setMoney(ServerPlayer player, int money) {
 		StorageProxy.getParty(player).setBalance(BigDecimal.valueOf(money));
 	}
